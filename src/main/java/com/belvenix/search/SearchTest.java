@@ -57,9 +57,7 @@ public class SearchTest {
 		search.setFields(s);
 		BooleanClause.Occur[] o  =  {BooleanClause.Occur.SHOULD};
 		search.setOccurs(o);
-		// These paths differ in case from the index paths; they match only on a case-insensitive
-		// file system.
-		String[] paths = {"d:/index/","e:/index/"};
+		String[] paths = {"D:/index/","E:/index/"};
 		Hits hits = searchUtil.search(search,paths);
 		// Hits are read one by one by position, from 0 up to hits.length() - 1.
 		for(int i=0;i<hits.length();i++) {

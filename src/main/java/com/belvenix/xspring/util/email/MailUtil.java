@@ -55,15 +55,14 @@ public class MailUtil {
 	        // SSL is always on, so smtpPort must be the SSL port of the server.
 	        email.setSSL(true);
 	        email.setSmtpPort(smtpPort);
+	        email.setSslSmtpPort(String.valueOf(smtpPort));
 	        // Only one recipient is added per call.
 	        email.addTo(emailTo);
 	        email.setFrom(emailFrom);
 			email.setAuthentication(userName, password);
 			email.setCharset(charset);
 			email.setSubject(title);
-	        // Even the text path sends the content as an HTML body, so both paths produce the same
-	        // message.
-	        email.setHtmlMsg(content);
+	        email.setTextMsg(content);
 			
 			email.send(); //Send email       
 			return true;
@@ -95,6 +94,7 @@ public class MailUtil {
 	        email.setHostName(smtpHostName);
 	        email.setSSL(true);
 	        email.setSmtpPort(smtpPort);
+	        email.setSslSmtpPort(String.valueOf(smtpPort));
 	        email.addTo(emailTo);
 	        email.setFrom(emailFrom);
 			email.setAuthentication(userName, password);

@@ -72,15 +72,17 @@ public abstract class AbstractChart extends Util{
 	 */
 	private String getPath(String path){
 		StringBuffer sb = new StringBuffer();
-		int split = path.indexOf(".");
-		//{.}不在第一位
-		if (split > 0) {
+		// The suffix is looked for in the file name only, after the last "/" or "\\".
+		int name = Math.max(path.lastIndexOf(SINGLE_MARK), path.lastIndexOf(DOUBLE_MARK)) + 1;
+		int split = path.indexOf(".", name);
+		//{.}不在文件名第一位
+		if (split > name) {
 			if (getSuffixPosition(path) == 0) {
 				return sb.append(path).append(POST_JPG).toString();
 			}
 			
-			// Everything after the first dot is taken, so "a.b.png" yields "b.png" and is
-			// rewritten to "a.jpg".
+			// Everything after the first dot of the file name is taken, so "a.b.png" yields "b.png"
+			// and is rewritten to "a.jpg".
 			String splitPath = path.substring(split + 1, path.length());
 			if (!splitPath.equals(POST_PNG) && !splitPath.equals(POST_JPG) && !splitPath.equals(POST_BMP)) {
 				return sb.append(path.substring(0, split)).append(".").append(POST_JPG).toString();

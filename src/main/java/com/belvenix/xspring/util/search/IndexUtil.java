@@ -15,6 +15,7 @@ import java.util.Set;
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
 import org.apache.lucene.document.Document;
 import org.apache.lucene.document.Field;
+import org.apache.lucene.index.IndexReader;
 import org.apache.lucene.index.IndexWriter;
 
 /**
@@ -72,12 +73,14 @@ public class IndexUtil extends Util {
 			Map<String, List<String>> fields, Field.Store store, Field.Index index)
 			throws Exception {
 		IndexWriter writer = null;
-		// Opening with create true and closing straight away leaves an empty index on disk, so the
-		// second open can append even when no index existed before.
-		writer = createIndex(path, true);
-		writer.close();
-		// With isIndex true this second open clears the index again, so the earlier documents are
-		// replaced rather than added to.
+		// When no index exists yet, opening with create true and closing straight away leaves an
+		// empty one on disk, so the second open can append.
+		if (!IndexReader.indexExists(path)) {
+			writer = createIndex(path, true);
+			writer.close();
+		}
+		// With isIndex true this open clears the index, so the earlier documents are replaced
+		// rather than added to.
 		writer = createIndex(path, isIndex);
 		Set<String> keys = fields.keySet();
 		for (Iterator<String> it = keys.iterator(); it.hasNext();) {

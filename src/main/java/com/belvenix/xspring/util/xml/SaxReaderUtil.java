@@ -102,9 +102,10 @@ public class SaxReaderUtil extends Util {
 		try {
 			saxReader = createSaxReader();
 			doc = saxReader.read(new StringReader(xmlInfo));
-			// If parsing fails, the previous call's element is returned.
 			element = doc.getRootElement();
 		} catch (DocumentException e) {
+			// Text that is not well-formed XML gives null.
+			return null;
 		}
 		return element;
 	}
@@ -127,14 +128,13 @@ public class SaxReaderUtil extends Util {
 				doc = saxReader.read(SaxReaderUtil.class
 						.getResourceAsStream(filePath));
 			} catch (DocumentException e1) {
-				// Calling equals on log records nothing.
 				log
-						.equals("解析文件路径" + SystemEnum.ERROR.getValue() + ":"
+						.error("解析文件路径" + SystemEnum.ERROR.getValue() + ":"
 								+ e1.getMessage());
+				// Neither the file nor the classpath resource could be read.
+				return null;
 			}
 		}
-		// If both reads fail, doc is still the last successful document, or null on the first
-		// call, which throws a NullPointerException.
 		element = doc.getRootElement();
 		return element;
 	}
