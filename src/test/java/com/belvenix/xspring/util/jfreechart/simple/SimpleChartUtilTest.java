@@ -28,9 +28,12 @@ public class SimpleChartUtilTest {
 
 	private final Font font = new Font();
 
-	private Chart chart(boolean need3D) {
+	{
 		font.setFontName("SansSerif");
 		font.setSize(12);
+	}
+
+	private Chart chart(boolean need3D) {
 		Chart chart = new Chart();
 		chart.setNeed3D(need3D);
 		chart.setQuality(0.9f);
