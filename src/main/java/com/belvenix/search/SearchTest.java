@@ -64,6 +64,7 @@ public class SearchTest {
 			Document doc = searchUtil.getDocument(hits,i);
 			System.out.println(doc.get("name"));
 		}
+		searchUtil.close();
 		
 	}
 

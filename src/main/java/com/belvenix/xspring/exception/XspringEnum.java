@@ -31,9 +31,9 @@ public class XspringEnum {
 			// The fields are static, so the instance passed here is not needed for the value.
 			error = (XspringError)field.get(new XspringEnum());
 		}catch(Exception e){
-			// Any unknown code, a null code included, is reported as E1000 rather than the actual
-			// failure.
-			throw new XspringRuntimeException(E1000);
+			// Any unknown code, a null code included, is reported as E1000, with the lookup failure
+			// as its cause.
+			throw (XspringRuntimeException) new XspringRuntimeException(E1000).initCause(e);
 		}
 		
 		

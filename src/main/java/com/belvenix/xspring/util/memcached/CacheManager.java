@@ -25,10 +25,9 @@ public class CacheManager extends Util{
 	 * 缓存连接池初始化
 	 * @param cache
 	 */
-	public static CacheManager getInstance(Cache cache){
-		// Unsynchronized lazy init: two threads arriving at once can both build a manager and
-		// initialize the pool twice. Once a manager exists, the cache passed on later calls is
-		// ignored.
+	public static synchronized CacheManager getInstance(Cache cache){
+		// Lazy init, synchronized so the manager and its pool are built once. Once a manager
+		// exists, the cache passed on later calls is ignored.
 		if(manager==null){
 			manager= new CacheManager(cache);
 		}

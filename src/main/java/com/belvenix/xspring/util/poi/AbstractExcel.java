@@ -55,11 +55,13 @@ public abstract class AbstractExcel<T extends IDecoratorExcel> extends Util{
 	
 	protected void write(HSSFWorkbook workbook,String filePath,String fileName)throws FileNotFoundException, IOException {
 		String path = this.getFilePath(filePath, fileName);
-		// The stream is not closed if workbook.write throws.
 		FileOutputStream os = new FileOutputStream(path);
-		workbook.write(os);
-		os.flush();
-		os.close();
+		try {
+			workbook.write(os);
+			os.flush();
+		} finally {
+			os.close();
+		}
 	}
 	
 	/**
@@ -71,9 +73,12 @@ public abstract class AbstractExcel<T extends IDecoratorExcel> extends Util{
 	 */
 	protected void write(HSSFWorkbook workbook,String path)throws FileNotFoundException, IOException {
 		FileOutputStream os = new FileOutputStream(path);
-		workbook.write(os);
-		os.flush();
-		os.close();
+		try {
+			workbook.write(os);
+			os.flush();
+		} finally {
+			os.close();
+		}
 	}
 	
 	/**
@@ -101,18 +106,20 @@ public abstract class AbstractExcel<T extends IDecoratorExcel> extends Util{
 		// 获取文件
 		File reportTempFile = new File(path);
 		FileInputStream reportTempFis = new FileInputStream(reportTempFile);
-		// Copies one byte per read call, so the time grows with the file size. The loop runs for
-		// the length reported at open.
-		for (long i = 0L; i < reportTempFile.length(); i++) {
-			byarrout.write(reportTempFis.read());
+		try {
+			// Copies one byte per read call, so the time grows with the file size. The loop runs for
+			// the length reported at open.
+			for (long i = 0L; i < reportTempFile.length(); i++) {
+				byarrout.write(reportTempFis.read());
+			}
+		} finally {
+			reportTempFis.close();
+
+			// The file is deleted once its bytes are buffered in memory, or the read failed, and its
+			// input stream is closed.
+			if (isDeleted)// 是否是临时文件,如果是临时文件,就删除磁盘中的存储
+				reportTempFile.delete();
 		}
-
-		reportTempFis.close();
-
-		// The file is deleted only after its bytes are buffered in memory and its input stream is
-		// closed.
-		if (isDeleted)// 是否是临时文件,如果是临时文件,就删除磁盘中的存储
-			reportTempFile.delete();
 
 		OutputStream writer = response.getOutputStream();
 		// The whole file is held in memory before it is sent to the client.

@@ -82,22 +82,25 @@ public class IndexUtil extends Util {
 		// With isIndex true this open clears the index, so the earlier documents are replaced
 		// rather than added to.
 		writer = createIndex(path, isIndex);
-		Set<String> keys = fields.keySet();
-		for (Iterator<String> it = keys.iterator(); it.hasNext();) {
-			String key = it.next();
-			List<String> field = fields.get(key);
-			for (String value : field) {
-				Document doc = createDocument();
-				// Each value becomes its own single-field document, so a key with three values
-				// yields three documents.
-				Field f = new Field(key, value, store, index);
-				doc.add(f);
-				writer.addDocument(doc);
+		try {
+			Set<String> keys = fields.keySet();
+			for (Iterator<String> it = keys.iterator(); it.hasNext();) {
+				String key = it.next();
+				List<String> field = fields.get(key);
+				for (String value : field) {
+					Document doc = createDocument();
+					// Each value becomes its own single-field document, so a key with three values
+					// yields three documents.
+					Field f = new Field(key, value, store, index);
+					doc.add(f);
+					writer.addDocument(doc);
+				}
 			}
+			// Optimize merges segments before close; it runs once after all documents are added.
+			writer.optimize();
+		} finally {
+			writer.close();
 		}
-		// Optimize merges segments before close; it runs once after all documents are added.
-		writer.optimize();
-		writer.close();
 	}
 
 	/**

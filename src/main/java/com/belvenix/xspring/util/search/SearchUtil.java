@@ -3,6 +3,10 @@ package com.belvenix.xspring.util.search;
 import com.belvenix.xspring.util.Util;
 import com.belvenix.xspring.util.search.common.Search;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
 import org.apache.lucene.document.Document;
 import org.apache.lucene.queryParser.MultiFieldQueryParser;
@@ -18,6 +22,11 @@ import org.apache.lucene.search.Searchable;
  * 
  */
 public class SearchUtil extends Util {
+	/**
+	 * 本实例打开的索引扫描,由close关闭
+	 */
+	private List<IndexSearcher> openSearchers = new ArrayList<IndexSearcher>();
+
 	/**
 	 * 创建查询字符串
 	 * 
@@ -42,7 +51,9 @@ public class SearchUtil extends Util {
 	private IndexSearcher createIndexSearchers(String path) throws Exception {
 		// The path goes through getFilePath first, so callers can pass the same form that
 		// Index.getPath accepts.
-		return new IndexSearcher(getFilePath(path));
+		IndexSearcher searcher = new IndexSearcher(getFilePath(path));
+		openSearchers.add(searcher);
+		return searcher;
 	}
 
 	/**
@@ -88,7 +99,7 @@ public class SearchUtil extends Util {
 	 */
 	public Hits search(Search search, String path) throws Exception {
 		// The searcher is not closed here because the returned Hits loads documents lazily through
-		// it.
+		// it; close() releases it once the hits have been read.
 		IndexSearcher searcher = createIndexSearchers(path);
 		Query query = createQuery(search);
 		Hits hits = searcher.search(query);
@@ -124,5 +135,17 @@ public class SearchUtil extends Util {
 	public Document getDocument(Hits hits, int i) throws Exception {
 		// i must lie in the range 0 to hits.length() minus 1.
 		return hits.doc(i);
+	}
+
+	/**
+	 * 关闭本实例打开的全部索引扫描,之后不能再读取已返回的Hits
+	 * 
+	 * @throws IOException
+	 */
+	public void close() throws IOException {
+		for (IndexSearcher searcher : openSearchers) {
+			searcher.close();
+		}
+		openSearchers.clear();
 	}
 }

@@ -19,8 +19,8 @@ import org.xml.sax.SAXException;
 public class SaxReaderUtil extends Util {
 
 	/**
-	 * These static fields are shared by every caller, so concurrent parses can overwrite each
-	 * other's results.
+	 * These static fields are shared by every caller, so getRootElement is synchronized to keep
+	 * concurrent parses from overwriting each other's results.
 	 */
 	private static Document doc = null;
 
@@ -79,7 +79,7 @@ public class SaxReaderUtil extends Util {
 	 * @param type
 	 * @return
 	 */
-	public static Element getRootElement(String filePathOrXmlInfo, Integer type) {
+	public static synchronized Element getRootElement(String filePathOrXmlInfo, Integer type) {
 		// The constants are boxed Integers compared with ==; this works for 0 and 1 because small
 		// values are cached.
 		if (type == READER_TYPE_BY_FILEPATH) {

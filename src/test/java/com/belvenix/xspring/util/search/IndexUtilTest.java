@@ -8,6 +8,7 @@ import com.belvenix.xspring.exception.XspringException;
 import com.belvenix.xspring.util.search.common.Index;
 import com.belvenix.xspring.util.search.common.Search;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -32,15 +33,20 @@ public class IndexUtilTest {
 		return index;
 	}
 
+	private Search search() {
+		Search search = new Search();
+		search.setQueryString("alpha");
+		search.setFields(new String[] { "name" });
+		search.setOccurs(new BooleanClause.Occur[] { BooleanClause.Occur.SHOULD });
+		return search;
+	}
+
 	@Test
 	public void appendingKeepsEarlierDocumentsAndRebuildDropsThem() throws Exception {
 		String path = tmp.getRoot().getPath() + "/";
 		new IndexUtil().createIndex(index(path, null, "alpha one", "beta"));
 		new IndexUtil().createIndex(index(path, false, "alpha two"));
-		Search search = new Search();
-		search.setQueryString("alpha");
-		search.setFields(new String[] { "name" });
-		search.setOccurs(new BooleanClause.Occur[] { BooleanClause.Occur.SHOULD });
+		Search search = search();
 		SearchUtil searchUtil = new SearchUtil();
 		Hits hits = searchUtil.search(search, path);
 		assertEquals(2, hits.length());
@@ -49,6 +55,23 @@ public class IndexUtilTest {
 		hits = searchUtil.search(search, path);
 		assertEquals(1, hits.length());
 		assertEquals("alpha three", searchUtil.getDocument(hits, 0).get("name"));
+	}
+
+	@Test
+	public void closeReleasesTheIndexFilesOfEverySearch() throws Exception {
+		String path = tmp.getRoot().getPath() + "/";
+		new IndexUtil().createIndex(index(path, null, "alpha"));
+		int open = new File("/proc/self/fd").list().length;
+		SearchUtil searchUtil = new SearchUtil();
+		assertEquals(1, searchUtil.search(search(), path).length());
+		assertEquals(1, searchUtil.search(search(), new String[] { path }).length());
+		try {
+			searchUtil.search(search(), new String[] { path, tmp.newFolder().getPath() + "/" });
+			fail();
+		} catch (Exception e) {
+		}
+		searchUtil.close();
+		assertEquals(open, new File("/proc/self/fd").list().length);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.belvenix.xspring.util.xml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
@@ -37,5 +38,21 @@ public class SaxReaderUtilTest {
 		assertNull(SaxReaderUtil.getRootElement("/nope/missing.xml", FILE));
 		SaxReaderUtil.getRootElement("<a><b>1</b></a>", TEXT);
 		assertNull(SaxReaderUtil.getRootElement("<x><unclosed>", TEXT));
+	}
+
+	@Test
+	public void concurrentCallersEachGetTheirOwnRoot() throws Exception {
+		final boolean[] wrong = new boolean[1];
+		Thread other = new Thread(() -> {
+			for (int i = 0; i < 5000; i++) {
+				wrong[0] |= !"b".equals(SaxReaderUtil.getRootElement("<b/>", TEXT).getName());
+			}
+		});
+		other.start();
+		for (int i = 0; i < 5000; i++) {
+			wrong[0] |= !"a".equals(SaxReaderUtil.getRootElement("<a/>", TEXT).getName());
+		}
+		other.join();
+		assertFalse(wrong[0]);
 	}
 }

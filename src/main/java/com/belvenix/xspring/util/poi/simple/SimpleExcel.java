@@ -136,10 +136,8 @@ public class SimpleExcel implements IDecoratorExcel{
 		HSSFRow row = this.createRow(sheet, rowNumber);
 		int cellsize = content.size();
 		HSSFCell cell;
-		// cellNumber is ignored: head cells always start at column 0, while body cells start at
-		// excel.getCellNumber().
 		for(int i = 0; i < cellsize; i++){
-			cell = this.createCell(row, i, cellStyle);
+			cell = this.createCell(row, cellNumber + i, cellStyle);
 			cell.setCellValue(content.get(i));
 		}
 		return workbook;
@@ -152,7 +150,7 @@ public class SimpleExcel implements IDecoratorExcel{
 		int cellsize = content.size();
 		HSSFCell cell;
 		for(int i = 0; i < cellsize; i++){
-		    cell = this.createCell(row, i);
+		    cell = this.createCell(row, cellNumber + i);
 		    cell.setCellValue(content.get(i));
 		}
 		return workbook;
@@ -165,7 +163,7 @@ public class SimpleExcel implements IDecoratorExcel{
 		int cellsize = content.size();
 		HSSFCell cell;
 		for(int i = 0; i < cellsize; i++){
-		    cell = this.createCell(row, i);
+		    cell = this.createCell(row, cellNumber + i);
 	 		cell.setCellValue(content.get(i));
 		}
 		return workbook;
@@ -178,7 +176,7 @@ public class SimpleExcel implements IDecoratorExcel{
 		int cellsize = content.size();
 		HSSFCell cell;
 		for(int i = 0; i < cellsize; i++){
-		    cell = this.createCell(row, i, cellStyle);
+		    cell = this.createCell(row, cellNumber + i, cellStyle);
 		    cell.setCellValue(content.get(i));
 		}
 		return workbook;

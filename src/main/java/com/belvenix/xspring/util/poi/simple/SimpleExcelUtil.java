@@ -6,6 +6,7 @@ import com.belvenix.xspring.util.poi.common.Style;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 import javax.servlet.http.HttpServletResponse;
@@ -25,8 +26,8 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 	}
 
 	/**
-	 * Writes the head at row 0, column 0 and then the body for every listed sheet, and saves to
-	 * filePath; sheets must already exist in the workbook returned by create.
+	 * Writes the head at row 0 from the body's start column and then the body for every listed
+	 * sheet, and saves to filePath; sheets must already exist in the workbook returned by create.
 	 */
 	@Override
 	public void createExcel(Excel excel) {
@@ -35,17 +36,16 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 		List<String> sheetnames = excel.getSheetNames();
 		HSSFWorkbook wb = this.create(excel);
 		for(String sheetname : sheetnames){
-			this.createHead(wb, sheetname, 0, 0, excel.getHead().getContext());
+			this.createHead(wb, sheetname, 0, excel.getCellNumber(), excel.getHead().getContext());
 			this.createBody(wb, sheetname, excel);
 		}
-		// Write failures are printed and swallowed, so the caller gets no sign the file was not
-		// written.
+		// Write failures reach the caller as an UncheckedIOException.
 		try {
 			this.write(wb, filePath, fileName);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -63,15 +63,15 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 			cellStyle = this.createCellStyle(wb, style.getHalign());
 		}
 		for(String sheetname : sheetnames){
-			this.createHead(wb, sheetname, 0, 0, cellStyle, excel.getHead().getContext());
+			this.createHead(wb, sheetname, 0, excel.getCellNumber(), cellStyle, excel.getHead().getContext());
 			this.createBody(wb, sheetname, excel, cellStyle);
 		}
 		try {
 			this.write(wb, filePath, fileName);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -88,17 +88,16 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 			cellStyle = this.createCellStyle(wb, style.getHalign());
 		}
 		for(String sheetname : sheetnames){
-			this.createHead(wb, sheetname, 0, 0, cellStyle, excel.getHead().getContext());
+			this.createHead(wb, sheetname, 0, excel.getCellNumber(), cellStyle, excel.getHead().getContext());
 			this.createBody(wb, sheetname, excel, cellStyle);
 		}
 		try {
-			// Streams the workbook to the HTTP response using GBK instead of writing a file;
-			// errors are only printed.
+			// Streams the workbook to the HTTP response using GBK instead of writing a file.
 			this.write(response, wb, filePath, fileName, "GBK", false);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -112,15 +111,15 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 		List<String> sheetnames = excel.getSheetNames();
 		HSSFWorkbook wb = this.create(excel);
 		for(String sheetname : sheetnames){
-			this.createHead(wb, sheetname, 0, 0, excel.getHead().getContext());
+			this.createHead(wb, sheetname, 0, excel.getCellNumber(), excel.getHead().getContext());
 			this.createBody(wb, sheetname, excel);
 		}
 		try {
 			this.write(response, wb, filePath, fileName, "GBK", false);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 }

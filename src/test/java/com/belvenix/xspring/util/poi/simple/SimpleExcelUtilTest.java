@@ -59,6 +59,16 @@ public class SimpleExcelUtilTest {
 	}
 
 	@Test
+	public void headStartsAtTheBodysColumn() throws Exception {
+		Excel excel = excel("shifted");
+		excel.setCellNumber(2);
+		new SimpleExcelUtil().createExcel(excel);
+		HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(tmp.getRoot() + "/shifted.xls"));
+		assertEquals("a", wb.getSheet("s").getRow(0).getCell(2).getStringCellValue());
+		assertEquals("12.5", wb.getSheet("s").getRow(1).getCell(2).getStringCellValue());
+	}
+
+	@Test
 	public void bothDownloadFormsSendAWorkbook() throws Exception {
 		MockHttpServletResponse styled = new MockHttpServletResponse();
 		new SimpleExcelUtil().createExcel(excel("d1"), new Style(), styled);
