@@ -14,7 +14,6 @@ import org.apache.lucene.search.Hits;
 import org.apache.lucene.search.IndexSearcher;
 import org.apache.lucene.search.MultiSearcher;
 import org.apache.lucene.search.Query;
-import org.apache.lucene.search.Searchable;
 
 /**
  * 扫描
@@ -48,7 +47,7 @@ public class SearchUtil extends Util {
 	 * @return
 	 * @throws Exception
 	 */
-	private IndexSearcher createIndexSearchers(String path) throws Exception {
+	private IndexSearcher createIndexSearcher(String path) throws Exception {
 		// The path goes through getFilePath first, so callers can pass the same form that
 		// Index.getPath accepts.
 		IndexSearcher searcher = new IndexSearcher(getFilePath(path));
@@ -70,7 +69,7 @@ public class SearchUtil extends Util {
 		IndexSearcher[] searchers = new IndexSearcher[paths.length];
 		int searcherIndex = 0;
 		for (String path : paths) {
-			searchers[searcherIndex] = createIndexSearchers(path);
+			searchers[searcherIndex] = createIndexSearcher(path);
 			searcherIndex++;
 		}
 		return searchers;
@@ -100,10 +99,9 @@ public class SearchUtil extends Util {
 	public Hits search(Search search, String path) throws Exception {
 		// The searcher is not closed here because the returned Hits loads documents lazily through
 		// it; close() releases it once the hits have been read.
-		IndexSearcher searcher = createIndexSearchers(path);
+		IndexSearcher searcher = createIndexSearcher(path);
 		Query query = createQuery(search);
-		Hits hits = searcher.search(query);
-		return hits;
+		return searcher.search(query);
 	}
 
 	/**
@@ -119,9 +117,8 @@ public class SearchUtil extends Util {
 		Query query = createQuery(search);
 		// MultiSearcher merges results from all the indexes, so document numbers in the returned
 		// Hits span every index.
-		MultiSearcher multiSearcher = new MultiSearcher((Searchable[]) searchers);
-		Hits hits = multiSearcher.search(query);
-		return hits;
+		MultiSearcher multiSearcher = new MultiSearcher(searchers);
+		return multiSearcher.search(query);
 	}
 	
 	/**
