@@ -27,9 +27,8 @@ public class XspringEnum {
 		try{
 			// The lookup is by field name, so a code "2001" resolves to E2001; a new code needs a
 			// matching constant.
-			Field field = new XspringEnum().getClass().getDeclaredField("E"+errorCode);
-			// The fields are static, so the instance passed here is not needed for the value.
-			error = (XspringError)field.get(new XspringEnum());
+			Field field = XspringEnum.class.getDeclaredField("E"+errorCode);
+			error = (XspringError)field.get(null);
 		}catch(Exception e){
 			// Any unknown code, a null code included, is reported as E1000, with the lookup failure
 			// as its cause.

@@ -2,7 +2,6 @@ package com.belvenix.xspring.util.search;
 
 import com.belvenix.common.lang.StringUtil;
 import com.belvenix.xspring.exception.XspringEnum;
-import com.belvenix.xspring.exception.XspringError;
 import com.belvenix.xspring.exception.XspringException;
 import com.belvenix.xspring.util.Util;
 import com.belvenix.xspring.util.search.common.Index;
@@ -121,17 +120,13 @@ public class IndexUtil extends Util {
 	 */
 	private boolean validateIndex(Index index) throws XspringException {
 		if (StringUtil.isEmpty(index.getPath())) {
-			throw new XspringException(new XspringError(
-					XspringEnum.E4001.getCode(), XspringEnum.E4001
-							.getMessage()));
+			throw new XspringException(XspringEnum.E4001);
 		}
 		Map<String, List<String>> fields = index.getFields();
 		// A null map or an empty map is rejected; a key whose value list is empty passes and
 		// simply adds no documents.
 		if (fields == null || fields.keySet().size() <= 0) {
-			throw new XspringException(new XspringError(
-					XspringEnum.E4002.getCode(), XspringEnum.E4002
-							.getMessage()));
+			throw new XspringException(XspringEnum.E4002);
 		}
 		return true;
 	}
