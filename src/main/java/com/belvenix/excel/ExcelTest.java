@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.IndexedColors;
+
 public class ExcelTest {
 
 	public static void main(String[] args) {
@@ -74,9 +77,9 @@ public class ExcelTest {
 		excel.setBodys(bodys);
 		
 		Style style = new Style();
-		style.setHalign((short) 2);
+		style.setHalign(CellStyle.ALIGN_CENTER);
 		Font font = new Font();
-		font.setColor((short) 16);
+		font.setColor(IndexedColors.DARK_RED.getIndex());
 		font.setSize((short) 10);
 		style.setFont(font);
 		

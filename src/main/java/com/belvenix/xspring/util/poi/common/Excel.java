@@ -3,6 +3,8 @@ package com.belvenix.xspring.util.poi.common;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.ss.usermodel.IndexedColors;
+
 /**
  *通用的参数bean
  */
@@ -32,8 +34,8 @@ public class Excel {
 	//excel 自定义参数
 	private short backgroundColor;      //设置excel背景颜色色
 	/**
-	 * Both colour getters return 9 when the field is left at 0, so 0 can never be passed through
-	 * as a colour.
+	 * Both colour getters return white when the field is left at 0, so 0 can never be passed
+	 * through as a colour.
 	 */
 	private short foregroundColor;      //前景色
 	private short halign;               //水平对齐方式
@@ -99,7 +101,7 @@ public class Excel {
 	}
 
 	public short getBackgroundColor() {
-		return (0 == backgroundColor) ? 9 : backgroundColor;
+		return (0 == backgroundColor) ? IndexedColors.WHITE.getIndex() : backgroundColor;
 	}
 
 	public void setBackgroundColor(short backgroundColor) {
@@ -107,7 +109,7 @@ public class Excel {
 	}
 
 	public short getForegroundColor() {
-		return (0 == foregroundColor) ? 9 : foregroundColor;
+		return (0 == foregroundColor) ? IndexedColors.WHITE.getIndex() : foregroundColor;
 	}
 
 	public void setForegroundColor(short foregroundColor) {

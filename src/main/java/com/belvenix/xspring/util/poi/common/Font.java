@@ -1,5 +1,7 @@
 package com.belvenix.xspring.util.poi.common;
 
+import org.apache.poi.hssf.usermodel.HSSFFont;
+
 /**
  * Font settings for a cell style; a getter returns its fallback whenever the field is still 0.
  */
@@ -11,8 +13,8 @@ public class Font {
 	private byte charset;         //字体的字符集
 
 	public short getBoldweight() {
-		// An unset weight reads as 400.
-		return (0 == boldweight) ? 400 : boldweight;
+		// An unset weight reads as normal.
+		return (0 == boldweight) ? HSSFFont.BOLDWEIGHT_NORMAL : boldweight;
 	}
 
 	public void setBoldweight(short boldweight) {
@@ -20,8 +22,8 @@ public class Font {
 	}
 
 	public short getColor() {
-		// An unset colour reads as 32767.
-		return (0 == color) ? 32767 : color;
+		// An unset colour reads as the normal font colour.
+		return (0 == color) ? HSSFFont.COLOR_NORMAL : color;
 	}
 
 	public void setColor(short color) {

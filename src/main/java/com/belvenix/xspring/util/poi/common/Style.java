@@ -1,5 +1,7 @@
 package com.belvenix.xspring.util.poi.common;
 
+import org.apache.poi.ss.usermodel.CellStyle;
+
 public class Style {
 
 	private short halign;      //单元格水平对齐方式
@@ -7,8 +9,8 @@ public class Style {
 	private Font font;
 	
 	public short getHalign() {
-		// An unset alignment reads as 1, so 0 is never handed to a cell style.
-		return (0 == halign) ? 1 : halign;
+		// An unset alignment reads as left, so 0 is never handed to a cell style.
+		return (0 == halign) ? CellStyle.ALIGN_LEFT : halign;
 	}
 
 	public void setHalign(short halign) {

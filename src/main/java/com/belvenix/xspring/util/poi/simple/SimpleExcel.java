@@ -107,12 +107,12 @@ public class SimpleExcel implements IDecoratorExcel{
 	    cs.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
 		cs.setFillPattern(CellStyle.SOLID_FOREGROUND);
 		cs.setFont(font);
-		// Width 3 is applied to all four borders; the fill pattern is solid but no fill colour is
-		// set here.
-		cs.setBorderLeft((short) 3);
-		cs.setBorderRight((short) 3);
-		cs.setBorderTop((short) 3);
-		cs.setBorderBottom((short) 3);
+		// A dashed border is applied to all four sides; the fill pattern is solid but no fill
+		// colour is set here.
+		cs.setBorderLeft(CellStyle.BORDER_DASHED);
+		cs.setBorderRight(CellStyle.BORDER_DASHED);
+		cs.setBorderTop(CellStyle.BORDER_DASHED);
+		cs.setBorderBottom(CellStyle.BORDER_DASHED);
 		return cs;
 	}
 	
@@ -122,10 +122,10 @@ public class SimpleExcel implements IDecoratorExcel{
 		cs.setAlignment(halign);
 		cs.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
 		cs.setFillPattern(CellStyle.SOLID_FOREGROUND);
-		cs.setBorderLeft((short) 3);
-		cs.setBorderRight((short) 3);
-		cs.setBorderTop((short) 3);
-		cs.setBorderBottom((short) 3);
+		cs.setBorderLeft(CellStyle.BORDER_DASHED);
+		cs.setBorderRight(CellStyle.BORDER_DASHED);
+		cs.setBorderTop(CellStyle.BORDER_DASHED);
+		cs.setBorderBottom(CellStyle.BORDER_DASHED);
 		return cs;
 	}
 	
