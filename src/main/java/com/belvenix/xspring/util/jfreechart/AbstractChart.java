@@ -77,7 +77,7 @@ public abstract class AbstractChart extends Util{
 		int split = path.indexOf(".", name);
 		//{.}不在文件名第一位
 		if (split > name) {
-			if (getSuffixPosition(path) == 0) {
+			if (getSuffixPosition(path) == IS_SUFFIX) {
 				return sb.append(path).append(POST_JPG).toString();
 			}
 			

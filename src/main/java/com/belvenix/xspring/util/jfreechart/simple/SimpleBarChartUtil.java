@@ -61,7 +61,7 @@ public class SimpleBarChartUtil extends SimpleBarChart{
 			// A null or empty suffix defaults to jpg. The suffix only changes the content type;
 			// the bytes are always JPEG.
 			if (StringUtil.isEmpty(imageSuffix)) {
-				imageSuffix = "jpg";
+				imageSuffix = POST_JPG;
 			}
 			response.setContentType(new StringBuilder("image/").append(imageSuffix).toString());
 			// writeChart closes the response stream once the image is written.

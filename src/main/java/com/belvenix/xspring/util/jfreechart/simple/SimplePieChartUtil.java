@@ -54,7 +54,7 @@ public class SimplePieChartUtil extends SimplePieChart{
 		try {
 			// A null or empty suffix defaults to jpg; the image data is JPEG regardless.
 			if (StringUtil.isEmpty(imageSuffix)) {
-				imageSuffix = "jpg";
+				imageSuffix = POST_JPG;
 			}
 			response.setContentType(new StringBuilder("image/").append(imageSuffix).toString());
 			writeChart(response.getOutputStream(), common.getQuality(), create(pieChart, font, common), common.getWidth(), common.getHeight());
