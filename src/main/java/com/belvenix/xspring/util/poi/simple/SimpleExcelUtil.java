@@ -4,7 +4,6 @@ import com.belvenix.xspring.util.poi.AbstractExcel;
 import com.belvenix.xspring.util.poi.common.Excel;
 import com.belvenix.xspring.util.poi.common.Style;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
@@ -42,8 +41,6 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 		// Write failures reach the caller as an UncheckedIOException.
 		try {
 			this.write(wb, filePath, fileName);
-		} catch (FileNotFoundException e) {
-			throw new UncheckedIOException(e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -68,8 +65,6 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 		}
 		try {
 			this.write(wb, filePath, fileName);
-		} catch (FileNotFoundException e) {
-			throw new UncheckedIOException(e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -94,8 +89,6 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 		try {
 			// Streams the workbook to the HTTP response using GBK instead of writing a file.
 			this.write(response, wb, filePath, fileName, "GBK", false);
-		} catch (FileNotFoundException e) {
-			throw new UncheckedIOException(e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -116,8 +109,6 @@ public class SimpleExcelUtil extends AbstractExcel<SimpleExcel> {
 		}
 		try {
 			this.write(response, wb, filePath, fileName, "GBK", false);
-		} catch (FileNotFoundException e) {
-			throw new UncheckedIOException(e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
