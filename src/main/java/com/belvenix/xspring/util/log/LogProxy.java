@@ -15,11 +15,11 @@ public class LogProxy {
 	 * Goes through the reflective factory, and falls back to the system logger if construction
 	 * fails.
 	 */
-	public static Logger getLog(String LogName){
+	public static Logger getLog(String logName){
 		Logger log;
 		try {
 			LogEntity logEntity = new LogFactory<LogEntity>().getInstance(LogEntity.class);
-			log = logEntity.getLog(LogName);
+			log = logEntity.getLog(logName);
 		} catch (Exception e) {
 			//默认使用系统级日志文件
 			log = getLog();

@@ -45,8 +45,7 @@ public class SaxReaderUtil extends Util {
 	 * @return
 	 */
 	private static File getFile(String filePath) {
-		File file = new File(filePath);
-		return file;
+		return new File(filePath);
 	}
 
 	/**

@@ -57,8 +57,7 @@ public class SimpleExcel implements IDecoratorExcel{
 	
 	@Override
 	public HSSFCell createCell(HSSFRow row, int cellNumber){
-		HSSFCell cell = row.createCell(cellNumber);
-		return cell;
+		return row.createCell(cellNumber);
 	}
 
 	@Override
