@@ -54,14 +54,7 @@ public abstract class AbstractExcel<T extends IDecoratorExcel> extends Util{
 	}
 	
 	protected void write(HSSFWorkbook workbook,String filePath,String fileName)throws FileNotFoundException, IOException {
-		String path = this.getFilePath(filePath, fileName);
-		FileOutputStream os = new FileOutputStream(path);
-		try {
-			workbook.write(os);
-			os.flush();
-		} finally {
-			os.close();
-		}
+		this.write(workbook, this.getFilePath(filePath, fileName));
 	}
 	
 	/**
